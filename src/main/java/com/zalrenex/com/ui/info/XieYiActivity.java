@@ -31,8 +31,8 @@ public class XieYiActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        tv_xieyi = (TextView) findViewById(R.id.tv_xieyi);
-        topTitleBar = (TopTitleBar) findViewById(R.id.top_xieyi);
+        tv_xieyi = findViewById(R.id.tv_xieyi);
+        topTitleBar = findViewById(R.id.top_xieyi);
         Bundle bundle = getIntent().getExtras();
         if (SettingUtil.getString("KEY_API").equals("1")) {
             Spanned spanned = Html.fromHtml(bundle.getString("url"));
